@@ -171,7 +171,7 @@ public class TrackProcessorColocalizer extends PluginTrackManagerProcessor imple
 			XLSUtil.setCellString(WS, 0, row, (new Date()).toString());
 			row++;
 
-			int cursorY=0;
+			int cursorY=row;
 			XLSUtil.setCellString(WS, 0, cursorY, "track A #");
 			XLSUtil.setCellString(WS, 1, cursorY, "ini. t of A");
 			XLSUtil.setCellString(WS, 2, cursorY, "final. t of A");
@@ -197,7 +197,7 @@ public class TrackProcessorColocalizer extends PluginTrackManagerProcessor imple
 				XLSUtil.setCellNumber(WS, 0, cursorY, trackSegmentSetA.indexOf(tsA));
 				XLSUtil.setCellNumber(WS, 1, cursorY, (int) tsA.getFirstDetection().getT());
 				XLSUtil.setCellNumber(WS, 2, cursorY, (int) tsA.getLastDetection().getT());
-				XLSUtil.setCellNumber(WS, 3, cursorY, (int) (tsA.getLastDetection().getT() - tsA.getFirstDetection().getT()));
+				XLSUtil.setCellNumber(WS, 3, cursorY, (int) (tsA.getLastDetection().getT() - tsA.getFirstDetection().getT()+1));
 				XLSUtil.setCellNumber(WS, 4, cursorY, (int) tiwt.tsAssociatedList.size());
 	
 				if (tiwt.tsAssociatedList==null)

@@ -70,7 +70,7 @@ public class TrackAnalysisDiskTest
 
 		Workbook workbook = Workbook.getWorkbook(new File(folder.getRoot(), "results.xls"));
 		Sheet interactions = workbook.getSheet("Interactions");
-		int row = number(interactions, 0, 1) == 0 ? 1 : 2;
+		int row = number(interactions, 0, 3) == 0 ? 3 : 4;
 		assertEquals(0, number(interactions, 5, row), 0);
 		assertEquals(8, number(interactions, 9, row), 0);
 		assertEquals(12, number(interactions, 10, row), 0);
