@@ -20,6 +20,7 @@ import java.util.HashMap;
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import jxl.write.WritableSheet;
@@ -160,6 +161,7 @@ public class TrackProcessorColocalizer extends PluginTrackManagerProcessor imple
 			{
 				// If the workbook cannot be opened, nothing is written.
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, "Could not write " + file.getPath() + ": " + e.getMessage());
 				return;
 			}
 
@@ -443,18 +445,20 @@ public class TrackProcessorColocalizer extends PluginTrackManagerProcessor imple
 		// release resources
 		try
 		{
-			// Write failures are only printed, and the method then returns normally.
+			// Write failures are printed and shown to the user, and the method then returns.
 			XLSUtil.saveAndClose(WW);					
 		}
 		catch (WriteException e)
 		{
 
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Could not write " + file.getPath() + ": " + e.getMessage());
 		}
 		catch (IOException e)
 		{
 
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Could not write " + file.getPath() + ": " + e.getMessage());
 		}			
 	}
 
