@@ -197,10 +197,10 @@ public class TrackProcessorColocalizer extends PluginTrackManagerProcessor imple
 				TrackInteractWithTrack tiwt = tiwtHashMap.get(tsA);
 
 				XLSUtil.setCellNumber(WS, 0, cursorY, trackSegmentSetA.indexOf(tsA));
-				XLSUtil.setCellNumber(WS, 1, cursorY, (int) tsA.getFirstDetection().getT());
-				XLSUtil.setCellNumber(WS, 2, cursorY, (int) tsA.getLastDetection().getT());
-				XLSUtil.setCellNumber(WS, 3, cursorY, (int) (tsA.getLastDetection().getT() - tsA.getFirstDetection().getT()+1));
-				XLSUtil.setCellNumber(WS, 4, cursorY, (int) tiwt.tsAssociatedList.size());
+				XLSUtil.setCellNumber(WS, 1, cursorY, tsA.getFirstDetection().getT());
+				XLSUtil.setCellNumber(WS, 2, cursorY, tsA.getLastDetection().getT());
+				XLSUtil.setCellNumber(WS, 3, cursorY, tsA.getLastDetection().getT() - tsA.getFirstDetection().getT()+1);
+				XLSUtil.setCellNumber(WS, 4, cursorY, tiwt.tsAssociatedList.size());
 	
 				if (tiwt.tsAssociatedList==null)
 					continue;
@@ -213,12 +213,12 @@ public class TrackProcessorColocalizer extends PluginTrackManagerProcessor imple
 				{
 					XLSUtil.setCellNumber(WS, cursorX, cursorY, trackSegmentSetB.indexOf(tsB));
 					cursorX++;
-					XLSUtil.setCellNumber(WS, cursorX, cursorY, (int) tsB.getFirstDetection().getT());
+					XLSUtil.setCellNumber(WS, cursorX, cursorY, tsB.getFirstDetection().getT());
 					cursorX++;
-					XLSUtil.setCellNumber(WS, cursorX, cursorY, (int) tsB.getLastDetection().getT());
+					XLSUtil.setCellNumber(WS, cursorX, cursorY, tsB.getLastDetection().getT());
 					cursorX++;
 					// Inclusive frame count: first 3 and last 7 give 5.
-					XLSUtil.setCellNumber(WS, cursorX, cursorY, (int) (tsB.getLastDetection().getT() - tsB.getFirstDetection().getT()+1));
+					XLSUtil.setCellNumber(WS, cursorX, cursorY, tsB.getLastDetection().getT() - tsB.getFirstDetection().getT()+1);
 					cursorX++;
 					int last=tiwt.tsAssociatedListHM.get(tsB).size();
 					// The times are gathered in HashMap key order, so sorting is what makes get(0)
@@ -231,7 +231,7 @@ public class TrackProcessorColocalizer extends PluginTrackManagerProcessor imple
 					// Shared frames over the inclusive interaction span: times 2, 3, 5 give 3 / (5
 					// - 2 + 1) = 0.75.
 					double ratio=(double)tiwt.tsAssociatedListHM.get(tsB).size()/(tiwt.tsAssociatedListHM.get(tsB).get(last-1)-tiwt.tsAssociatedListHM.get(tsB).get(0)+1);
-					XLSUtil.setCellNumber(WS, cursorX, cursorY,(double) (tiwt.tsAssociatedListHM.get(tsB).get(last-1)-tiwt.tsAssociatedListHM.get(tsB).get(0)+1));
+					XLSUtil.setCellNumber(WS, cursorX, cursorY, tiwt.tsAssociatedListHM.get(tsB).get(last-1)-tiwt.tsAssociatedListHM.get(tsB).get(0)+1);
 					cursorX++;
 					XLSUtil.setCellNumber(WS, cursorX, cursorY, ratio);
 					cursorX++;
@@ -281,7 +281,7 @@ public class TrackProcessorColocalizer extends PluginTrackManagerProcessor imple
 					// cnt counts the earlier fillAveragingSeriesAtT calls on this analysis and is
 					// the index read back from meanIntensity[0].
 					int cnt=0;
-					for (int t=Math.max(0, tsA.getFirstDetection().getT()-timeClip);t<=Math.min(sequenceA.getSizeT()-1,(int) tsA.getLastDetection().getT()+timeClip); t++)
+					for (int t=Math.max(0, tsA.getFirstDetection().getT()-timeClip);t<=Math.min(sequenceA.getSizeT()-1,tsA.getLastDetection().getT()+timeClip); t++)
 					{	
 						
 						// All z and c planes at time t are converted to double, using the
@@ -352,7 +352,7 @@ public class TrackProcessorColocalizer extends PluginTrackManagerProcessor imple
 							XLSUtil.setCellString(WS7, cntTrackbis-500, 0, analysis.description);
 										
 					int cnt=0;
-					for (int t=Math.max(0, tsA.getFirstDetection().getT()-timeClip);t<=Math.min(sequenceA.getSizeT()-1,(int) tsA.getLastDetection().getT()+timeClip); t++)
+					for (int t=Math.max(0, tsA.getFirstDetection().getT()-timeClip);t<=Math.min(sequenceA.getSizeT()-1,tsA.getLastDetection().getT()+timeClip); t++)
 					{	
 					    
 						
@@ -404,7 +404,7 @@ public class TrackProcessorColocalizer extends PluginTrackManagerProcessor imple
 						if (cntTrackbis>500)
 								XLSUtil.setCellString(WS7, cntTrackbis-500, 0, analysisB.description);						
 						int cntB=0;
-						for (int t=Math.max(0, tsB.getFirstDetection().getT()-timeClip);t<=Math.min(sequenceB.getSizeT()-1,(int) tsB.getLastDetection().getT()+timeClip); t++)
+						for (int t=Math.max(0, tsB.getFirstDetection().getT()-timeClip);t<=Math.min(sequenceB.getSizeT()-1,tsB.getLastDetection().getT()+timeClip); t++)
 						{	
 							
 							double[][][] imageTab = new double[sequenceB
