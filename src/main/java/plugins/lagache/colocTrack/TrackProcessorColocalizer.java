@@ -334,9 +334,8 @@ public class TrackProcessorColocalizer extends PluginTrackManagerProcessor imple
 			{
 				TrackInteractWithTrack tiwt = tiwtHashMap.get(tsA);	
 	
-				// For an int size this is the same as size >= 1, so sheets 5 to 7 take only A
-				// tracks that have at least one partner.
-				if (tiwt.tsAssociatedList.size()>0.1)
+				// Sheets 5 to 7 take only A tracks that have at least one partner.
+				if (tiwt.tsAssociatedList.size()>0)
 				{
 
 					TrackGroup group = tsA.getOwnerTrackGroup();
